@@ -1,0 +1,41 @@
+package com.teltevio.yohan;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+public final class PurchaseQueryCallback {
+    public final Purchases purchases;
+
+    public PurchaseQueryCallback(Purchases purchases) {
+        this.purchases = purchases;
+    }
+
+    public final void onBillingSetupFinished(X1.e_2 result) {
+        // A null result or any non-zero code is treated as a failed setup.
+        if (result != null) {
+            int code = result.a;
+            if (code == 0) {
+                this.purchases.query_purchases();
+                // Iterates over a copy so that query_product can change scheduled_queries during
+                // the loop.
+                Iterator it = new HashSet(this.purchases.scheduled_queries).iterator();
+                while (it.hasNext()) {
+                    String str = (String) it.next();
+                    this.purchases.query_product(str);
+                }
+                // Cleared only on success, so scheduled names survive failed setups.
+                this.purchases.scheduled_queries.clear();
+                return;
+            }
+        }
+        // retry the connection later
+        Handler handler = new Handler(Looper.getMainLooper());
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 2);
+        // 15000 ms is 15 s between a failed setup and the next start_connection call.
+        long delayMs = 15000;
+        handler.postDelayed(dispatchRunnable, delayMs);
+    }
+}
