@@ -1,22 +1,25 @@
 package com.teltevio.yohan;
 
+import billing.Outcome;
+import billing.SetupListener;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class PurchaseQueryCallback {
+public final class PurchaseQueryCallback implements SetupListener {
     public final Purchases purchases;
 
     public PurchaseQueryCallback(Purchases purchases) {
         this.purchases = purchases;
     }
 
-    public final void onBillingSetupFinished(X1.e_2 result) {
+    public final void onSetupFinished(Outcome result) {
         // A null result or any non-zero code is treated as a failed setup.
         if (result != null) {
-            int code = result.a;
+            int code = result.responseCode;
             if (code == 0) {
                 this.purchases.query_purchases();
                 // Iterates over a copy so that query_product can change scheduled_queries during

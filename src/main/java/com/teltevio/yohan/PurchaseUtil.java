@@ -1,10 +1,13 @@
 package com.teltevio.yohan;
 
-public final class PurchaseUtil {
+import billing.AcknowledgeListener;
+import billing.Outcome;
+
+public final class PurchaseUtil implements AcknowledgeListener {
     /**
      * Nothing is returned. Any handling lives in Purchases.ignoreBillingResult.
      */
-    public static void checkResult(X1.e_2 result) {
+    public void checkResult(Outcome result) {
         Purchases.ignoreBillingResult(result);
     }
 }

@@ -737,7 +737,7 @@ class Purchases
         }
         final TokenParams ackParams = new TokenParams(5);
         ackParams.token = purchaseToken;
-        AcknowledgeCallback callback = new AcknowledgeCallback();
+        PurchaseUtil callback = new PurchaseUtil();
         StoreClientImpl billingClient = (StoreClientImpl)client;
 
         Outcome ackResult;

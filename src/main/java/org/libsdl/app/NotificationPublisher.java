@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.teltevio.yohan.Engine;
 import com.teltevio.yohan.darklens.R;
 
 import o0.NotifyTask;
@@ -18,7 +19,7 @@ public class NotificationPublisher extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent notificationIntent = new Intent(context, SDLActivity.class);
+        Intent notificationIntent = new Intent(context, Engine.class);
         notificationIntent.setAction(Intent.ACTION_MAIN);
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         int iconId = R.mipmap.ic_launcher;

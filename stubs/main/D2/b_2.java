@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK's RewardItem.
+package D2;
+
+public final class b_2 {
+    public final String type;
+    public final int amount;
+
+    public b_2(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+}

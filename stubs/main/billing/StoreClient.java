@@ -1,0 +1,6 @@
+// Stand-in for the Play Billing library's BillingClient.
+package billing;
+
+public interface StoreClient {
+    boolean isReady();
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Play Billing library's Purchase, read from the store's JSON.
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Purchase {
+    public final String originalJson;
+    public final String signature;
+    public final JSONObject c;
+
+    public Purchase(String json, String signature) throws JSONException {
+        this.originalJson = json;
+        this.signature = signature;
+        this.c = new JSONObject(json);
+    }
+
+    // The purchased product ids.
+    public ArrayList<String> a() {
+        ArrayList<String> products = new ArrayList<>();
+        JSONArray ids = c.optJSONArray("productIds");
+        if (ids != null)
+            for (int i = 0; i < ids.length(); i++)
+                products.add(ids.optString(i));
+        else if (c.has("productId"))
+            products.add(c.optString("productId"));
+        return products;
+    }
+}

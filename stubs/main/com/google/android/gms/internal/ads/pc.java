@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's rewarded ad controller.
+package com.google.android.gms.internal.ads;
+
+public final class pc {
+    public boolean immersive;
+
+    public void A0(boolean immersive) {
+        this.immersive = immersive;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Google Mobile Ads SDK's settings manager interface: it keeps what it is given.
+package s2;
+
+import com.google.android.gms.internal.ads.ia;
+import com.google.android.gms.internal.ads.km;
+
+public final class a0_2 {
+    public km listener;
+    public ia adapters;
+
+    public void l3(km listener) {
+        this.listener = listener;
+    }
+
+    public void d1(ia adapters) {
+        this.adapters = adapters;
+    }
+}
