@@ -19,7 +19,9 @@ import billing.BillingService;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,6 +33,8 @@ public final class PlayStore extends Binder implements BillingService {
     private final Map<String, String> prices = new LinkedHashMap<>();
     // the user's purchases by token
     public final Map<String, JSONObject> purchases = new LinkedHashMap<>();
+    // the tokens acknowledged, in order
+    public final List<String> acknowledged = new CopyOnWriteArrayList<>();
     private String buying;
     private boolean paid;
 
@@ -132,6 +136,7 @@ public final class PlayStore extends Binder implements BillingService {
         } catch (JSONException e) {
             return answer(6);
         }
+        acknowledged.add(purchaseToken);
         return answer(0);
     }
 
