@@ -4,23 +4,10 @@ package lists;
 import java.util.List;
 import java.util.ListIterator;
 
-public final class ReadOnlyListIterator implements ListIterator<Object> {
-    private final List<?> list;
-    private int next;
-
+public final class ReadOnlyListIterator extends com.google.android.gms.internal.play_billing.c_2 implements ListIterator<Object> {
     public ReadOnlyListIterator(List<?> list, int index) {
-        this.list = list;
+        super(list);
         this.next = index;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return next < list.size();
-    }
-
-    @Override
-    public Object next() {
-        return list.get(next++);
     }
 
     @Override

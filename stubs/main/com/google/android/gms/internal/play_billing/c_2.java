@@ -4,9 +4,9 @@ package com.google.android.gms.internal.play_billing;
 import java.util.Iterator;
 import java.util.List;
 
-public final class c_2 implements Iterator<Object> {
-    private final List<?> list;
-    private int next;
+public class c_2 implements Iterator<Object> {
+    protected final List<?> list;
+    protected int next;
 
     public c_2(List<?> list) {
         this.list = list;
