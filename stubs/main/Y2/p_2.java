@@ -13,7 +13,6 @@ public final class p_2 extends LinearLayout {
     public final Handler V = new Handler(Looper.getMainLooper());
     public c_2 W;
     public final Button ok;
-    public String lastEvent;
 
     public p_2(Context context) {
         super(context);
@@ -23,9 +22,8 @@ public final class p_2 extends LinearLayout {
         addView(ok);
     }
 
-    // Records an event of the form.
+    // Logs an event of the form.
     public void a(String event, String arguments) {
-        lastEvent = event;
         Log.d("UMP", event + " " + arguments);
     }
 }

@@ -3,11 +3,8 @@ package billing;
 
 public final class Results {
     public static final int OK = 0;
-    public static final int USER_CANCELED = 1;
     public static final int BILLING_UNAVAILABLE_CODE = 3;
     public static final int DEVELOPER_ERROR = 5;
-    public static final int ERROR = 6;
-    public static final int ITEM_ALREADY_OWNED = 7;
     public static final int SERVICE_DISCONNECTED = -1;
     public static final int FEATURE_NOT_SUPPORTED = -2;
     public static final int SERVICE_TIMEOUT = -3;

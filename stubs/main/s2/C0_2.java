@@ -11,15 +11,13 @@ public final class C0_2 {
     public boolean a;
     public boolean c;
     public Object f;
-    public Context context;
 
     public static C0_2 f() {
         return instance;
     }
 
-    // Binds the settings to the app and makes its manager.
+    // Makes the settings manager.
     public void b(Context context) {
-        this.context = context.getApplicationContext();
         this.f = new a0_2();
     }
 

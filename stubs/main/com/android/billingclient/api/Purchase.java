@@ -8,13 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final String originalJson;
-    public final String signature;
     public final JSONObject c;
 
     public Purchase(String json, String signature) throws JSONException {
-        this.originalJson = json;
-        this.signature = signature;
         this.c = new JSONObject(json);
     }
 
