@@ -64,9 +64,6 @@ public Ads(Engine eng)
     {
     try
       {
-      // keeps the RemoteException handler valid
-      if (false)
-        throw (RemoteException)null;
       settings.b(eng);
       ((a0_2)settings.f).l3(new km(settings, 1));
       ((a0_2)settings.f).d1(new ia());

@@ -30,10 +30,6 @@ public final class InterstitialLoadListener extends D2.d_2 {
         // With no controller the call is skipped and loading still reports success below.
         if (controller != null) {
             try {
-                // keeps the checked exception visible to the catch below
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 controller.U1(true);
             } catch (RemoteException e) {
                 vd.i("#007 Could not call remote method.", e);
@@ -44,10 +40,6 @@ public final class InterstitialLoadListener extends D2.d_2 {
         J_2 callbackController = ((A9) interstitial).c;
         if (callbackController != null) {
             try {
-                // This dead branch serves the same purpose as the one above.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 callbackController.o0(new s2.s_2(adEventSender));
             } catch (RemoteException e) {
                 vd.i("#007 Could not call remote method.", e);

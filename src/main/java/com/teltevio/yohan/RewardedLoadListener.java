@@ -26,10 +26,6 @@ public final class RewardedLoadListener extends D2.d_2 {
         pc controller = ((yc) this.ads.rewarded).a;
         if (controller != null) {
             try {
-                // keeps the checked exception visible to the catch below
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 controller.A0(true);
             } catch (RemoteException e) {
                 vd.i("#007 Could not call remote method.", e);
