@@ -100,7 +100,7 @@ public float initialize()
   if (engine.view == null)
     return 0;
   else
-    return m2.e_2.a(engine, (int)((float)engine.view.screen_values[0] / engine.get_scale())).b(engine);
+    return m2.e_2.a(engine, (int)(engine.view.screen_values[0] / engine.get_scale())).b(engine);
   }
 
 public void change_banner_state(boolean active)
@@ -232,7 +232,7 @@ private void runLoadForm()
   // runOnUiThread.
   if (Looper.myLooper() != Looper.getMainLooper())
     throw new IllegalStateException("Method must be call on main thread.");
-  Y2.m_2 available_form = (Y2.m_2)form_loader.b.get();
+  Y2.m_2 available_form = form_loader.b.get();
   if (available_form == null)
     onLoadFormResult(new S_2("No available form can be built.", 3).a());
   else
@@ -358,7 +358,7 @@ private void runShowBanner(boolean bottom, String ad_unit_id)
   screen_values = engine.view.screen_values;
   // The larger side margin is subtracted twice so the centered banner fits inside both. Width
   // 1080, margins 40 and 60 and scale 3 give (1080 - 120) / 3 = 320.
-  banner.setAdSize(m2.e_2.a(engine, (int)((float)(screen_values[0] - Math.max(screen_values[2], screen_values[4]) * 2) / engine.get_scale())));
+  banner.setAdSize(m2.e_2.a(engine, (int)((screen_values[0] - Math.max(screen_values[2], screen_values[4]) * 2) / engine.get_scale())));
   banner.setAdUnitId(ad_unit_id);
   N_2 request_builder = new N_2(11);
   m2.d_2 request = new m2.d_2(request_builder);

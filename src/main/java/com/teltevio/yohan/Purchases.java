@@ -21,8 +21,6 @@ import builders.ProductParamsBuilder;
 import calls.ClientTask;
 import calls.TokenParams;
 
-import logging.BillingLogger;
-
 import receivers.ReceiverManager;
 
 import timeouts.TimeoutTask;
@@ -98,14 +96,14 @@ class Purchases
         {
             billingResult = Results.DISCONNECTED;
             F0_2 f0 = LogEvents.failure(2, 9, billingResult);
-            ((BillingLogger) billingClient.logger).logFailure(f0);
+            billingClient.logger.logFailure(f0);
         }
         else if(TextUtils.isEmpty("inapp"))
         {
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Please provide a valid product type.");
             billingResult = Results.INVALID_PRODUCT_TYPE;
             F0_2 f0 = LogEvents.failure(50, 9, billingResult);
-            ((BillingLogger) billingClient.logger).logFailure(f0);
+            billingClient.logger.logFailure(f0);
         }
         else
         {
@@ -113,7 +111,7 @@ class Purchases
                 return;
             billingResult = billingClient.unavailableResult();
             F0_2 f0 = LogEvents.failure(25, 9, billingResult);
-            ((BillingLogger) billingClient.logger).logFailure(f0);
+            billingClient.logger.logFailure(f0);
         }
         listener.onPurchasesResponse(billingResult, com.google.android.gms.internal.play_billing.h_2.Z);
     }
@@ -157,13 +155,13 @@ class Purchases
         if (!billingClient.isReady()) {
             j = Results.DISCONNECTED;
             F0_2 f0 = LogEvents.failure(2, 7, j);
-            ((BillingLogger) billingClient.logger).logFailure(f0);
+            billingClient.logger.logFailure(f0);
             arrayList = new ArrayList();
         } else {
             if (billingClient.productDetailsSupported) {
                 if (billingClient.submit(new ClientTask(billingClient, queryCopy, listener, 2), 30000L, new sx(billingClient, 9, listener), billingClient.timeoutHandler()) == null) {
                     j = billingClient.unavailableResult();
-                    BillingLogger logger = (BillingLogger) billingClient.logger;
+                    EventLogger logger = billingClient.logger;
                     F0_2 f0 = LogEvents.failure(25, 7, j);
                     logger.logFailure(f0);
                     listener.onProductDetailsResponse(j, new ArrayList<>());
@@ -171,13 +169,13 @@ class Purchases
                 return;
             }
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Querying product details is not supported.");
-            BillingLogger logger = (BillingLogger) billingClient.logger;
+            EventLogger logger = billingClient.logger;
             j = Results.PRODUCT_DETAILS_NOT_SUPPORTED;
             F0_2 f0 = LogEvents.failure(20, 7, j);
             logger.logFailure(f0);
             arrayList = new ArrayList();
         }
-        listener.onProductDetailsResponse(j, (ArrayList) arrayList);
+        listener.onProductDetailsResponse(j, arrayList);
     }
 
     public void buy_product(String purchase_id)
@@ -189,7 +187,7 @@ class Purchases
             return;
         this.purchase_id = purchase_id;
         StoreClient client = this.client;
-        Activity activity = (Activity)engine;
+        Activity activity = engine;
         ProductParamsBuilder builder = new ProductParamsBuilder(11, false);
         builder.product = product;
         if(product.purchaseOffer() != null)
@@ -202,7 +200,7 @@ class Purchases
         if(builtProduct == null)
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         if(builtProduct.subscriptionOffers != null)
-            if((String)builder.offerToken == null)
+            if(builder.offerToken == null)
                 throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
         ProductParams productParams = new ProductParams(builder);
         ArrayBackedList productsList = FixedList.of(productParams);
@@ -263,9 +261,9 @@ class Purchases
         buyParams.productParamsList = com.google.android.gms.internal.play_billing.e_2.p(productDetailsParamsList);
         StoreClientImpl billingClient = (StoreClientImpl)client;
 
-        if(billingClient.broadcastManager == null || (PurchaseListener)billingClient.broadcastManager.purchasesListener == null)
+        if(billingClient.broadcastManager == null || billingClient.broadcastManager.purchasesListener == null)
         {
-            BillingLogger logger = (BillingLogger)billingClient.logger;
+            EventLogger logger = billingClient.logger;
             F0_2 f0 = LogEvents.failure(12, 2, Results.NO_LISTENER);
             logger.logFailure(f0);
         }
@@ -281,11 +279,11 @@ class Purchases
             else
             {
                 ArrayList skuDetailsList = new ArrayList<>();
-                skuDetailsList.addAll((ArrayList)buyParams.skuDetailsList);
+                skuDetailsList.addAll(buyParams.skuDetailsList);
                 com.google.android.gms.internal.play_billing.e_2 paramsList = (com.google.android.gms.internal.play_billing.e_2)buyParams.productParamsList;
                 Iterator skuIterator = skuDetailsList.iterator();
                 TC.p(skuIterator.hasNext() ? skuIterator.next() : null);
-                com.google.android.gms.internal.play_billing.c_2 paramsIterator = (com.google.android.gms.internal.play_billing.c_2)paramsList.iterator();
+                com.google.android.gms.internal.play_billing.c_2 paramsIterator = paramsList.iterator();
                 ProductParams launchParams = (ProductParams)(paramsIterator.hasNext() ? paramsIterator.next() : null);
                 ProductInfo launchProduct = launchParams.product;
                 String productId = launchProduct.productId;
@@ -299,8 +297,8 @@ class Purchases
                 else
                 {
                     UpdateParams requestedUpdate = (UpdateParams)buyParams.updateParams;
-                    if(((String)buyParams.accountId != null || (String)buyParams.profileId != null
-                            || (String)requestedUpdate.externalTransactionId != null || requestedUpdate.replacementMode != 0
+                    if((buyParams.accountId != null || buyParams.profileId != null
+                            || requestedUpdate.externalTransactionId != null || requestedUpdate.replacementMode != 0
                             || requestedUpdate.prorationMode != 0 || buyParams.singlePackage || buyParams.offerPersonalized)
                             && !billingClient.extraParamsSupported)
                     {
@@ -341,20 +339,20 @@ class Purchases
                                 if(replacementMode != 0)
                                     extras.putInt("prorationMode", replacementMode);
                             }
-                            if(!TextUtils.isEmpty((String)buyParams.accountId))
-                                extras.putString("accountId", (String)buyParams.accountId);
-                            if(!TextUtils.isEmpty((String)buyParams.profileId))
-                                extras.putString("obfuscatedProfileId", (String)buyParams.profileId);
+                            if(!TextUtils.isEmpty(buyParams.accountId))
+                                extras.putString("accountId", buyParams.accountId);
+                            if(!TextUtils.isEmpty(buyParams.profileId))
+                                extras.putString("obfuscatedProfileId", buyParams.profileId);
                             if(buyParams.offerPersonalized)
                                 extras.putBoolean("isOfferPersonalizedByDeveloper", true);
                             if(!TextUtils.isEmpty(null))
                                 extras.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
-                            if(!TextUtils.isEmpty((String)((UpdateParams)buyParams.updateParams).oldPurchaseToken))
-                                extras.putString("oldSkuPurchaseToken", (String)((UpdateParams)buyParams.updateParams).oldPurchaseToken);
+                            if(!TextUtils.isEmpty(((UpdateParams)buyParams.updateParams).oldPurchaseToken))
+                                extras.putString("oldSkuPurchaseToken", ((UpdateParams)buyParams.updateParams).oldPurchaseToken);
                             if(!TextUtils.isEmpty(null))
                                 extras.putString("oldSkuPurchaseId", null);
-                            if(!TextUtils.isEmpty((String)((UpdateParams)buyParams.updateParams).externalTransactionId))
-                                extras.putString("originalExternalTransactionId", (String)((UpdateParams)buyParams.updateParams).externalTransactionId);
+                            if(!TextUtils.isEmpty(((UpdateParams)buyParams.updateParams).externalTransactionId))
+                                extras.putString("originalExternalTransactionId", ((UpdateParams)buyParams.updateParams).externalTransactionId);
                             if(!TextUtils.isEmpty(null))
                                 extras.putString("paymentsPurchaseParams", null);
                             if(v9Supported)
@@ -426,7 +424,7 @@ class Purchases
 
                             if(extras.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.offerTokensSupported)
                             {
-                                BillingLogger logger = (BillingLogger)billingClient.logger;
+                                EventLogger logger = billingClient.logger;
                                 F0_2 f0 = LogEvents.failure(21, 2, Results.OFFER_TOKEN_NOT_SUPPORTED);
                                 logger.logFailure(f0);
                                 billingClient.notifyPurchasesUpdated(Results.OFFER_TOKEN_NOT_SUPPORTED);
@@ -475,7 +473,7 @@ class Purchases
                         {
                             if(future == null)
                             {
-                                BillingLogger logger = (BillingLogger)billingClient.logger;
+                                EventLogger logger = billingClient.logger;
                                 F0_2 f0 = LogEvents.failure(25, 2, Results.DISCONNECTED);
                                 logger.logFailure(f0);
                                 billingClient.notifyPurchasesUpdated(Results.DISCONNECTED);
@@ -488,7 +486,7 @@ class Purchases
                             {
                                 com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                 Outcome failure = Results.create(debugMessage, responseCode);
-                                BillingLogger logger = (BillingLogger)billingClient.logger;
+                                EventLogger logger = billingClient.logger;
                                 F0_2 f0 = LogEvents.failure(response != null ? 23 : launchReason, 2, failure);
                                 logger.logFailure(f0);
                                 billingClient.notifyPurchasesUpdated(failure);
@@ -514,7 +512,7 @@ class Purchases
                     }
                 }
             }
-            BillingLogger logger = (BillingLogger)billingClient.logger;
+            EventLogger logger = billingClient.logger;
             F0_2 f0 = LogEvents.failure(reason, 2, result);
             logger.logFailure(f0);
             billingClient.notifyPurchasesUpdated(result);
@@ -528,7 +526,7 @@ class Purchases
         final StoreClientImpl billingClient = (StoreClientImpl)client;
         if (billingClient.isReady()) {
             com.google.android.gms.internal.play_billing.o_2.d("BillingClient",  "Service connection is valid. No need to re-initialize.");
-            BillingLogger logger = (BillingLogger) billingClient.logger;
+            EventLogger logger = billingClient.logger;
             final I0_2 callEvent = LogEvents.call(6);
             logger.logCall(callEvent);
             callback.onSetupFinished(Results.ALREADY_CONNECTED);
@@ -537,7 +535,7 @@ class Purchases
         final int state = billingClient.state;
         if (state == 1) {
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-            final BillingLogger logger = (BillingLogger)billingClient.logger;
+            final EventLogger logger = billingClient.logger;
             final Outcome connecting = Results.ALREADY_CONNECTING;
             final F0_2 f0 = LogEvents.failure(37, 6, connecting);
             logger.logFailure(f0);
@@ -546,7 +544,7 @@ class Purchases
         }
         if (state == 3) {
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            final BillingLogger logger = (BillingLogger)billingClient.logger;
+            final EventLogger logger = billingClient.logger;
             final Outcome closed = Results.DISCONNECTED;
             final F0_2 f0 = LogEvents.failure(38, 6, closed);
             logger.logFailure(f0);
@@ -564,7 +562,7 @@ class Purchases
             if (serviceInfo == null) {
                 billingClient.state = 0;
                 com.google.android.gms.internal.play_billing.o_2.d("BillingClient", "Billing service unavailable on device.");
-                final BillingLogger logger = (BillingLogger)billingClient.logger;
+                final EventLogger logger = billingClient.logger;
                 final Outcome unavailable = Results.BILLING_UNAVAILABLE;
                 final F0_2 f0 = LogEvents.failure(1, 6, unavailable);
                 logger.logFailure(f0);
@@ -584,7 +582,7 @@ class Purchases
                 com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Connection to Billing service is blocked.");
                 billingClient.state = 0;
                 com.google.android.gms.internal.play_billing.o_2.d("BillingClient", "Billing service unavailable on device.");
-                final BillingLogger logger = (BillingLogger)billingClient.logger;
+                final EventLogger logger = billingClient.logger;
                 final Outcome unavailable = Results.BILLING_UNAVAILABLE;
                 final F0_2 f0 = LogEvents.failure(39, 6, unavailable);
                 logger.logFailure(f0);
@@ -594,7 +592,7 @@ class Purchases
                 com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "The device doesn't have valid Play Store.");
                 billingClient.state = 0;
                 com.google.android.gms.internal.play_billing.o_2.d("BillingClient", "Billing service unavailable on device.");
-                final BillingLogger logger = (BillingLogger)billingClient.logger;
+                final EventLogger logger = billingClient.logger;
                 final Outcome unavailable = Results.BILLING_UNAVAILABLE;
                 final F0_2 f0 = LogEvents.failure(40, 6, unavailable);
                 logger.logFailure(f0);
@@ -604,7 +602,7 @@ class Purchases
         } else {
             billingClient.state = 0;
             com.google.android.gms.internal.play_billing.o_2.d("BillingClient", "Billing service unavailable on device.");
-            final BillingLogger logger = (BillingLogger)billingClient.logger;
+            final EventLogger logger = billingClient.logger;
             final Outcome unavailable = Results.BILLING_UNAVAILABLE;
             final F0_2 f0 = LogEvents.failure(41, 6, unavailable);
             logger.logFailure(f0);
@@ -617,14 +615,14 @@ class Purchases
         StoreClientImpl client = (StoreClientImpl)this.client;
         EventLogger eventLogger = client.logger;
         I0_2 callEvent = LogEvents.call(12);
-        ((BillingLogger)eventLogger).logCall(callEvent);
+        eventLogger.logCall(callEvent);
         try {
             if (client.broadcastManager != null) {
                 ReceiverManager manager = client.broadcastManager;
-                UpdatesReceiver receiver = (UpdatesReceiver)manager.primaryReceiver;
-                Context context = (Context)manager.context;
+                UpdatesReceiver receiver = manager.primaryReceiver;
+                Context context = manager.context;
                 receiver.unregister(context);
-                ((UpdatesReceiver)manager.secondaryReceiver).unregister(context);
+                manager.secondaryReceiver.unregister(context);
             }
             if (client.connection != null) {
                 ServiceConnector connection = client.connection;
@@ -717,7 +715,7 @@ class Purchases
     {
         if(purchase == null)
             return;
-        final JSONObject purchaseJson = ((Purchase)purchase).c;
+        final JSONObject purchaseJson = purchase.c;
         int sendValue = purchaseJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
         if(sendValue == 2)
         {
@@ -744,23 +742,23 @@ class Purchases
         if (!billingClient.isReady()) {
             ackResult = Results.DISCONNECTED;
             F0_2 f0 = LogEvents.failure(2, 3, ackResult);
-            ((BillingLogger)billingClient.logger).logFailure(f0);
+            billingClient.logger.logFailure(f0);
         } else {
             if (TextUtils.isEmpty(ackParams.token)) {
                 com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Please provide a valid purchase token.");
                 ackResult = Results.INVALID_TOKEN;
                 F0_2 f0 = LogEvents.failure(26, 3, ackResult);
-                ((BillingLogger)billingClient.logger).logFailure(f0);
+                billingClient.logger.logFailure(f0);
             } else if (!billingClient.v9Supported) {
                 ackResult = Results.ACKNOWLEDGE_NOT_SUPPORTED;
                 F0_2 f0 = LogEvents.failure(27, 3, ackResult);
-                ((BillingLogger)billingClient.logger).logFailure(f0);
+                billingClient.logger.logFailure(f0);
             } else {
                 if (billingClient.submit(new ClientTask(billingClient, ackParams, callback, 5), 30000L, new sx(billingClient, 10, callback), billingClient.timeoutHandler()) != null) {
                     return;
                 }
                 ackResult = billingClient.unavailableResult();
-                ((BillingLogger)billingClient.logger).logFailure(LogEvents.failure(25, 3, ackResult));
+                billingClient.logger.logFailure(LogEvents.failure(25, 3, ackResult));
             }
         }
         Purchases.ignoreBillingResult(ackResult);
@@ -770,7 +768,7 @@ class Purchases
     {
         if(purchase ==  null)
             return;
-        ArrayList<String> skus = (ArrayList<String>)purchase.a();
+        ArrayList<String> skus = purchase.a();
         for(String sku : skus)
             if (sku != null)
                 engine.sendPurchaseResult(sku, sendValue);
