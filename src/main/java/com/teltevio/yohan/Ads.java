@@ -2,14 +2,12 @@ package com.teltevio.yohan;
 
 import B.c0_2;
 
-import Y2.B_2;
 import Y2.O_2;
 import Y2.S_2;
 import Y2.T_2;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.Window;
@@ -51,8 +49,7 @@ public Ads(Engine eng)
   {
   engine = eng;
   C0_2 settings = C0_2.f();
-  Object init_lock = settings.d;
-  synchronized (init_lock)
+  synchronized (settings.d)
     {
     if (settings.a || settings.c)
       return;
@@ -227,7 +224,6 @@ private void runLoadForm()
   // Cleared first so that show_form() does nothing until the new form arrives.
   consent_form = null;
   Y2.l_2 form_loader = (Y2.l_2)((O_2)Y2.c_2.b(engine).Z).a_4();
-  Handler main_handler = B_2.a;
   // The loader throws off the main thread, which is why every public entry point goes through
   // runOnUiThread.
   if (Looper.myLooper() != Looper.getMainLooper())
@@ -262,7 +258,6 @@ private void runShowForm()
     return;
   AdsEventForwarder dismiss_listener = new AdsEventForwarder(this);
   Y2.j_2 consent_dialog_form = (Y2.j_2)form;
-  Handler main_handler = B_2.a;
   if (Looper.myLooper() != Looper.getMainLooper())
     throw new IllegalStateException("Method must be call on main thread.");
   S_2 error;

@@ -5,10 +5,7 @@ import android.os.Build;
 
 import c0.J_2;
 import c0.K_2;
-import c0.U_2;
 import c0.q0_2;
-
-import java.util.WeakHashMap;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -27,7 +24,6 @@ public final class GLViewRenderer implements GLSurfaceView.Renderer {
     public final void onDrawFrame(GL10 gl) {
         // Insets are read on every frame, so cutout changes reach the next render call.
         GLView engineView = this.view.engine.view;
-        WeakHashMap weakHashMap = U_2.a;
         int sdk = Build.VERSION.SDK_INT;
         // API 23 and later read insets one way, older releases another way. Either result may be
         // null.
@@ -61,8 +57,7 @@ public final class GLViewRenderer implements GLSurfaceView.Renderer {
         // The first creation is skipped. A later creation means GLSurfaceView rebuilt its GL
         // context, so the engine is recreated on the UI thread.
         if (!this.firstSurface) {
-            DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 1);
-            this.view.engine.runOnUiThread(dispatchRunnable);
+            this.view.engine.runOnUiThread(new DispatchRunnable(this, 1));
         }
         // The flag is cleared after the check, so only the first call is skipped.
         this.firstSurface = false;

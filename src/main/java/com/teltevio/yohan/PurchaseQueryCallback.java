@@ -35,10 +35,8 @@ public final class PurchaseQueryCallback implements SetupListener {
             }
         }
         // retry the connection later
-        Handler handler = new Handler(Looper.getMainLooper());
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 2);
         // 15000 ms is 15 s between a failed setup and the next start_connection call.
         long delayMs = 15000;
-        handler.postDelayed(dispatchRunnable, delayMs);
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, 2), delayMs);
     }
 }

@@ -34,7 +34,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -88,7 +87,6 @@ class Purchases
     {
         if(!client.isReady()) // do not query if not connected
             return;
-        StoreClient client = this.client;
         PurchaseListener listener = new PurchaseListener(this);
         StoreClientImpl billingClient = (StoreClientImpl) client;
         Outcome billingResult;
@@ -127,7 +125,6 @@ class Purchases
             scheduled_queries.add(product_id);
             return;
         }
-        StoreClient client = this.client;
         ProductQuery query = new ProductQuery();
         ProductEntryBuilder entryBuilder = new ProductEntryBuilder();
         entryBuilder.productId = product_id;
@@ -186,7 +183,6 @@ class Purchases
         if(product == null)
             return;
         this.purchase_id = purchase_id;
-        StoreClient client = this.client;
         Activity activity = engine;
         ProductParamsBuilder builder = new ProductParamsBuilder(11, false);
         builder.product = product;
@@ -460,8 +456,7 @@ class Purchases
                             int apiVersion = billingClient.productDetailsSupported && !paramsList.isEmpty() ? 17
                                     : billingClient.v15Supported && hasPackageName ? 15 : billingClient.v9Supported ? 9 : 6;
                             LaunchTask launchTask = new LaunchTask(billingClient, apiVersion, productId, productType, buyParams, extras);
-                            Handler handler = billingClient.mainHandler;
-                            future = billingClient.submit(launchTask, 5000L, null, handler);
+                            future = billingClient.submit(launchTask, 5000L, null, billingClient.mainHandler);
                             launchReason = 78;
                         }
                         else
@@ -521,7 +516,6 @@ class Purchases
 
     public void start_connection()
     {
-        StoreClient client = this.client;
         PurchaseQueryCallback callback = new PurchaseQueryCallback(this);
         final StoreClientImpl billingClient = (StoreClientImpl)client;
         if (billingClient.isReady()) {
@@ -728,7 +722,6 @@ class Purchases
         send_result(purchase, 3);
         if(purchaseJson.optBoolean("acknowledged", true))
             return;
-        StoreClient client = this.client;
         final String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
