@@ -7,10 +7,12 @@ import Y2.S_2;
 import Y2.T_2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.bm;
@@ -281,9 +283,9 @@ private void runShowForm()
     Window window = dialog.getWindow();
     if (window != null)
       {
-      window.setLayout(-1, -1);
-      window.setBackgroundDrawable(new ColorDrawable(0));
-      window.setFlags(16777216, 16777216);
+      window.setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT);
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+      window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
       consent_dialog_form.j.set(dismiss_listener);
       dialog.show();
       consent_dialog_form.f = dialog;

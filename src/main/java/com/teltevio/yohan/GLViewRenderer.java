@@ -27,7 +27,7 @@ public final class GLViewRenderer implements GLSurfaceView.Renderer {
         int sdk = Build.VERSION.SDK_INT;
         // API 23 and later read insets one way, older releases another way. Either result may be
         // null.
-        q0_2 windowInsetsAppOnScreen = sdk >= 23 ? K_2.a(engineView) : J_2.j(engineView);
+        q0_2 windowInsetsAppOnScreen = sdk >= Build.VERSION_CODES.M ? K_2.a(engineView) : J_2.j(engineView);
         c0.i_2 cutout = null;
         if (windowInsetsAppOnScreen != null) {
             cutout = windowInsetsAppOnScreen.a.e();
@@ -35,11 +35,11 @@ public final class GLViewRenderer implements GLSurfaceView.Renderer {
         float inset = 0.0F;
         // Cutout values exist only on API 28 and later. With no insets, no cutout or an older
         // release, slots 2 to 5 are 0.
-        this.view.screen_values[2] = cutout != null ? (sdk >= 28) ? c0.h_2.d(cutout.a) : 0 : 0.0F;
-        this.view.screen_values[3] = cutout != null ? (sdk >= 28) ? c0.h_2.f(cutout.a) : 0 : 0.0F;
-        this.view.screen_values[4] = cutout != null ? (sdk >= 28) ? c0.h_2.e(cutout.a) : 0 : 0.0F;
+        this.view.screen_values[2] = cutout != null ? (sdk >= Build.VERSION_CODES.P) ? c0.h_2.d(cutout.a) : 0 : 0.0F;
+        this.view.screen_values[3] = cutout != null ? (sdk >= Build.VERSION_CODES.P) ? c0.h_2.f(cutout.a) : 0 : 0.0F;
+        this.view.screen_values[4] = cutout != null ? (sdk >= Build.VERSION_CODES.P) ? c0.h_2.e(cutout.a) : 0 : 0.0F;
         if (cutout != null) {
-            inset = (sdk >= 28) ? c0.h_2.c(cutout.a) : 0;
+            inset = (sdk >= Build.VERSION_CODES.P) ? c0.h_2.c(cutout.a) : 0;
         }
         this.view.screen_values[5] = inset;
         // Slots 0 and 1 hold the width and height from onSurfaceChanged.

@@ -1,6 +1,7 @@
 package com.teltevio.yohan;
 
 import billing.Outcome;
+import billing.Results;
 import billing.SetupListener;
 
 import android.os.Handler;
@@ -20,7 +21,7 @@ public final class PurchaseQueryCallback implements SetupListener {
         // A null result or any non-zero code is treated as a failed setup.
         if (result != null) {
             int code = result.responseCode;
-            if (code == 0) {
+            if (code == Results.OK) {
                 this.purchases.query_purchases();
                 // Iterates over a copy so that query_product can change scheduled_queries during
                 // the loop.

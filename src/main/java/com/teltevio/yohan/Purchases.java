@@ -477,7 +477,7 @@ class Purchases
                             Bundle response = (Bundle)future.get(5000L, TimeUnit.MILLISECONDS);
                             int responseCode = com.google.android.gms.internal.play_billing.o_2.a("BillingClient", response);
                             String debugMessage = com.google.android.gms.internal.play_billing.o_2.c("BillingClient", response);
-                            if(responseCode != 0)
+                            if(responseCode != Results.OK)
                             {
                                 com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                 Outcome failure = Results.create(debugMessage, responseCode);
@@ -569,7 +569,7 @@ class Purchases
                 final Intent intent2 = new Intent(intent);
                 intent2.setComponent(new ComponentName(packageName, name));
                 intent2.putExtra("playBillingLibraryVersion", billingClient.version);
-                if (billingClient.context.bindService(intent2, billingClient.connection, 1)) {
+                if (billingClient.context.bindService(intent2, billingClient.connection, Context.BIND_AUTO_CREATE)) {
                     com.google.android.gms.internal.play_billing.o_2.d("BillingClient", "Service was bonded successfully.");
                     return;
                 }
@@ -663,7 +663,7 @@ class Purchases
         if(billingResult == null)
             return;
         int responseCode = billingResult.responseCode;
-        if(responseCode == 0 && purchases != null) // SUCCESS
+        if(responseCode == Results.OK && purchases != null)
         {
             for(Purchase purchase : (List<Purchase>)purchases)
                 handle_purchase(purchase);
@@ -681,7 +681,7 @@ class Purchases
 
     private void processProductDetails(Outcome billingResult, List product_details)
     {
-        if((product_details == null) || (billingResult == null) || (billingResult.responseCode != 0))
+        if((product_details == null) || (billingResult == null) || (billingResult.responseCode != Results.OK))
             return;
         for(ProductInfo details : (List<ProductInfo>)product_details)
         {
@@ -699,7 +699,7 @@ class Purchases
 
     private void processPurchases(Outcome billingResult, List purchases)
     {
-        if((purchases == null) || (billingResult == null) || (billingResult.responseCode != 0))
+        if((purchases == null) || (billingResult == null) || (billingResult.responseCode != Results.OK))
             return;
         for(Purchase purchase : (List<Purchase>)purchases)
             handle_purchase(purchase);

@@ -36,8 +36,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             BigTextStyle bigText = new BigTextStyle();
             bigText.bigText = NotifBuilder.limitLength(intent.getStringExtra("body"));
             builder.setStyle(bigText);
-            // default priority
-            builder.priority = 0;
+            builder.priority = Notification.PRIORITY_DEFAULT;
             // Android 12 and later require a mutability flag on pending intents.
             builder.contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
             builder.prepareBuild();
