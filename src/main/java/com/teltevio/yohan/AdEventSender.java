@@ -9,9 +9,9 @@ public final class AdEventSender extends m2.q_2 {
     public final int type;
     public final m2.q_2 listener;
 
-    public AdEventSender(m2.q_2 full, int type) {
+    public AdEventSender(m2.q_2 listener, int type) {
         this.type = type;
-        this.listener = full;
+        this.listener = listener;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class GLViewRenderer implements GLSurfaceView.Renderer {
         int sdk = Build.VERSION.SDK_INT;
         // API 23 and later read insets one way, older releases another way. Either result may be
         // null.
-        q0_2 windowInsetsAppOnScreen = sdk >= Build.VERSION_CODES.M ? K_2.a(engineView) : J_2.j(engineView);
+        q0_2 rootInsets = sdk >= Build.VERSION_CODES.M ? K_2.a(engineView) : J_2.j(engineView);
         c0.i_2 cutout = null;
-        if (windowInsetsAppOnScreen != null) {
-            cutout = windowInsetsAppOnScreen.a.e();
+        if (rootInsets != null) {
+            cutout = rootInsets.a.e();
         }
         float inset = 0.0F;
         // Cutout values exist only on API 28 and later. With no insets, no cutout or an older

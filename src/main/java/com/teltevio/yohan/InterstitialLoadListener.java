@@ -10,8 +10,8 @@ import s2.J_2;
 public final class InterstitialLoadListener extends D2.d_2 {
     public final Ads ads;
 
-    public InterstitialLoadListener(Ads full) {
-        this.ads = full;
+    public InterstitialLoadListener(Ads ads) {
+        this.ads = ads;
     }
 
     @Override

@@ -15,15 +15,15 @@ public final class PurchaseListener implements PurchasesUpdatedListener, Purchas
         this.purchases = purchases;
     }
 
-    public void onProductDetailsResponse(Outcome result, ArrayList arrayList) {
-        Purchases.handleProductDetailsResult(this.purchases, result, arrayList);
+    public void onProductDetailsResponse(Outcome result, ArrayList productDetails) {
+        Purchases.handleProductDetailsResult(this.purchases, result, productDetails);
     }
 
-    public void onPurchasesUpdated(Outcome result, List history) {
-        Purchases.handlePurchasesUpdate(this.purchases, result, history);
+    public void onPurchasesUpdated(Outcome result, List updatedPurchases) {
+        Purchases.handlePurchasesUpdate(this.purchases, result, updatedPurchases);
     }
 
-    public void onPurchasesResponse(Outcome result, List list) {
-        Purchases.handlePurchasesResult(this.purchases, result, list);
+    public void onPurchasesResponse(Outcome result, List ownedPurchases) {
+        Purchases.handlePurchasesResult(this.purchases, result, ownedPurchases);
     }
 }

@@ -27,8 +27,8 @@ public final class PurchaseQueryCallback implements SetupListener {
                 // the loop.
                 Iterator it = new HashSet(this.purchases.scheduled_queries).iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
-                    this.purchases.query_product(str);
+                    String productId = (String) it.next();
+                    this.purchases.query_product(productId);
                 }
                 // Cleared only on success, so scheduled names survive failed setups.
                 this.purchases.scheduled_queries.clear();

@@ -146,33 +146,33 @@ class Purchases
         ProductQuery queryCopy = new ProductQuery();
         queryCopy.products = query.products;
         PurchaseListener listener = new PurchaseListener(this);
-        Outcome j;
-        ArrayList arrayList = null;
+        Outcome billingResult;
+        ArrayList productDetailsList = null;
         StoreClientImpl billingClient = (StoreClientImpl) client;
         if (!billingClient.isReady()) {
-            j = Results.DISCONNECTED;
-            F0_2 f0 = LogEvents.failure(2, 7, j);
+            billingResult = Results.DISCONNECTED;
+            F0_2 f0 = LogEvents.failure(2, 7, billingResult);
             billingClient.logger.logFailure(f0);
-            arrayList = new ArrayList();
+            productDetailsList = new ArrayList();
         } else {
             if (billingClient.productDetailsSupported) {
                 if (billingClient.submit(new ClientTask(billingClient, queryCopy, listener, 2), 30000L, new sx(billingClient, 9, listener), billingClient.timeoutHandler()) == null) {
-                    j = billingClient.unavailableResult();
+                    billingResult = billingClient.unavailableResult();
                     EventLogger logger = billingClient.logger;
-                    F0_2 f0 = LogEvents.failure(25, 7, j);
+                    F0_2 f0 = LogEvents.failure(25, 7, billingResult);
                     logger.logFailure(f0);
-                    listener.onProductDetailsResponse(j, new ArrayList<>());
+                    listener.onProductDetailsResponse(billingResult, new ArrayList<>());
                 }
                 return;
             }
             com.google.android.gms.internal.play_billing.o_2.e("BillingClient", "Querying product details is not supported.");
             EventLogger logger = billingClient.logger;
-            j = Results.PRODUCT_DETAILS_NOT_SUPPORTED;
-            F0_2 f0 = LogEvents.failure(20, 7, j);
+            billingResult = Results.PRODUCT_DETAILS_NOT_SUPPORTED;
+            F0_2 f0 = LogEvents.failure(20, 7, billingResult);
             logger.logFailure(f0);
-            arrayList = new ArrayList();
+            productDetailsList = new ArrayList();
         }
-        listener.onProductDetailsResponse(j, arrayList);
+        listener.onProductDetailsResponse(billingResult, productDetailsList);
     }
 
     public void buy_product(String purchase_id)
@@ -222,12 +222,12 @@ class Purchases
         }
 
         String packageName = firstParams.product.json.optString("packageName");
-        for(ProductParams params1 : (ArrayList<ProductParams>)productDetailsParamsList)
+        for(ProductParams params : (ArrayList<ProductParams>)productDetailsParamsList)
         {
             if(firstParams.product.productType.equals("play_pass_subs"))
                 continue;
-            if(!params1.product.productType.equals("play_pass_subs"))
-                if(!packageName.equals(params1.product.json.optString("packageName")))
+            if(!params.product.productType.equals("play_pass_subs"))
+                if(!packageName.equals(params.product.json.optString("packageName")))
                     throw new IllegalArgumentException("All products must have the same package name.");
         }
         st_buyIntent buyParams = new st_buyIntent();
@@ -566,10 +566,10 @@ class Purchases
             final String packageName = serviceInfo.packageName;
             final String name = serviceInfo.name;
             if ("com.android.vending".equals(packageName) && name != null) {
-                final Intent intent2 = new Intent(intent);
-                intent2.setComponent(new ComponentName(packageName, name));
-                intent2.putExtra("playBillingLibraryVersion", billingClient.version);
-                if (billingClient.context.bindService(intent2, billingClient.connection, Context.BIND_AUTO_CREATE)) {
+                final Intent serviceIntent = new Intent(intent);
+                serviceIntent.setComponent(new ComponentName(packageName, name));
+                serviceIntent.putExtra("playBillingLibraryVersion", billingClient.version);
+                if (billingClient.context.bindService(serviceIntent, billingClient.connection, Context.BIND_AUTO_CREATE)) {
                     com.google.android.gms.internal.play_billing.o_2.d("BillingClient", "Service was bonded successfully.");
                     return;
                 }

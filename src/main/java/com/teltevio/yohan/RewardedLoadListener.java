@@ -9,8 +9,8 @@ import com.google.android.gms.internal.ads.yc;
 public final class RewardedLoadListener extends D2.d_2 {
     public final Ads ads;
 
-    public RewardedLoadListener(Ads full) {
-        this.ads = full;
+    public RewardedLoadListener(Ads ads) {
+        this.ads = ads;
     }
 
     @Override
