@@ -42,8 +42,6 @@ public final class AdEventSender extends m2.q_2 {
 
     @Override
     public final void e() {
-        // The switch has no cases, so no event is sent for either type.
-        switch (this.type) {
-        }
+        // No event is sent for either type.
     }
 }

@@ -242,7 +242,7 @@ class Purchases
         boolean checkOldSkusAndToken = true;
         if(TextUtils.isEmpty(null) && TextUtils.isEmpty(null))
             checkOldSkusAndToken = false;
-        boolean checkOriginalExternalTransactionId = true ^ TextUtils.isEmpty(null);
+        boolean checkOriginalExternalTransactionId = !TextUtils.isEmpty(null);
         if((checkOldSkusAndToken) && (checkOriginalExternalTransactionId))
             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
 

@@ -53,7 +53,6 @@ public class NotificationPublisher extends BroadcastReceiver {
                 notificationManager.notificationManager.notify(null, 1, notification);
             }
         } catch (SecurityException e) {
-            ;
         }
     }
 
