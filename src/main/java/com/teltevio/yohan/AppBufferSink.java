@@ -12,8 +12,8 @@ import z.y_2;
 public final class AppBufferSink implements y_2, BufferSink {
     public final App app;
 
-    public AppBufferSink(App full) {
-        this.app = full;
+    public AppBufferSink(App app) {
+        this.app = app;
     }
 
     @Override

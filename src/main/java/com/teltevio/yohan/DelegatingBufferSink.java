@@ -9,8 +9,8 @@ import java.nio.ByteBuffer;
 public final class DelegatingBufferSink implements BufferSink, f3.b_2 {
     public final Object target;
 
-    public DelegatingBufferSink(Object object) {
-        this.target = object;
+    public DelegatingBufferSink(Object target) {
+        this.target = target;
     }
 
     @Override
